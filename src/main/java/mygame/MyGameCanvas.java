@@ -167,6 +167,7 @@ public class MyGameCanvas extends Canvas {
         bool1 = true;
         bool2 = true;
         bool5 = false;
+        bool6 = true;
         bool9 = true;
         count3 = 0;
         count4 = 0;
@@ -464,6 +465,9 @@ public class MyGameCanvas extends Canvas {
         }
         drawAdd(g);
         drawBack(g);
+        if (!screen_size) {
+            showisOrientationChange(g);
+        }
 
     }
 

@@ -1,0 +1,57 @@
+package mygame;
+
+import java.util.TimerTask;
+
+/**
+ * The game loop. MyGameCanvas runs it every 100 ms: it moves the round on, then repaints.
+ */
+public class GameAnimation extends TimerTask {
+
+    MyGameCanvas canvas;
+    int bannerTicks;
+
+    GameAnimation(MyGameCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    /**
+     * Nothing moves while paused or for the 20 ticks of the Ready banner. A fired bullet flies
+     * left and is back at the arrow once past the left edge. A level banner clears after 20 ticks.
+     */
+    public void run() {
+        if (MyGameCanvas.beginGame && !canvas.boolPause) {
+            if (canvas.boolready) {
+                canvas.count3++;
+                if (canvas.count3 == 20) {
+                    canvas.boolready = false;
+                }
+            } else {
+                canvas.Movement();
+                canvas.Movement1();
+                canvas.accelrate();
+                if (canvas.boolforfire) {
+                    canvas.bool = false;
+                    canvas.img_x -= 20;
+                    if (canvas.img_x < -MyGameCanvas.img3.getWidth()) {
+                        canvas.img_x = canvas.arrowX - MyGameCanvas.img3.getWidth();
+                        canvas.bool = true;
+                        canvas.boolforfire = false;
+                    }
+                }
+                canvas.levelChange();
+                canvas.Counter();
+            }
+            if (MyGameCanvas.boolimglevel2 || MyGameCanvas.boolimglevel3) {
+                bannerTicks++;
+                if (bannerTicks == 20) {
+                    MyGameCanvas.boolimglevel2 = false;
+                    MyGameCanvas.boolimglevel3 = false;
+                }
+            } else {
+                bannerTicks = 0;
+            }
+        }
+        canvas.showBoolBlast();
+        canvas.mypaint();
+    }
+}
