@@ -778,13 +778,13 @@ public class MyGameCanvas extends Canvas {
 
         beginGame = true;
         boolPause = false;
-        if (y < MenuCanvas.addImg.getHeight()) {
+        if (y < MenuCanvas.addImg.getHeight() - AdsHeightDisplacement) {
             System.out.println("Top ADS");
             openTopURl();
             beginGame = false;
             boolPause = true;
 
-        } else if (y >= (ScreenH - MenuCanvas.addImg.getHeight())) {
+        } else if (y >= (ScreenH - MenuCanvas.addImg.getHeight()) + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             openBottumURl();
             beginGame = false;
@@ -793,10 +793,10 @@ public class MyGameCanvas extends Canvas {
                 (x > ((ScreenW / 2) - (imgOK.getWidth()) / 2)) && (x < ((ScreenW / 2) + (imgOK.getWidth()))) && (y > ((ScreenH - 50) + (AdsHeightDisplacement) - (imgOK.getHeight())) - (imgOK.getHeight() / 2)) && (y < ((ScreenH - 50) + (AdsHeightDisplacement) - (imgOK.getHeight())) + (imgOK.getHeight()))) {
             boolforfire = true;
             System.out.println("shas");
-        } else if (x > 0 && x < imgup.getWidth() && y > ScreenH - 50 - imgup.getHeight() && y < (ScreenH - 50 - imgup.getHeight()) + (imgup.getHeight())) {
+        } else if (x > 0 && x < imgup.getWidth() && y > ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight() && y < (ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight()) + (imgup.getHeight())) {
             System.out.println("sunny");
             boolforUp = true;
-        } else if (x > (ScreenW - imgdown.getWidth()) && x < ScreenW && y > ScreenH - 50 - imgup.getHeight() && y < (ScreenH - 50 - imgup.getHeight()) + (imgup.getHeight())) {
+        } else if (x > (ScreenW - imgdown.getWidth()) && x < ScreenW && y > ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight() && y < (ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight()) + (imgup.getHeight())) {
 
             boolforDown = true;
         }
@@ -829,10 +829,10 @@ public class MyGameCanvas extends Canvas {
             if ((x > (ScreenW - LoadingCanvas.back.getWidth())) && y > (ScreenH - LoadingCanvas.back.getHeight())) {
                 beginGame = false;
                 AppMidlet.StartMenuScreen();
-            } else if (x > 0 && x < imgup.getWidth() && y > ScreenH - 50 - imgup.getHeight() && y < (ScreenH - 50 - imgup.getHeight()) + (imgup.getHeight())) {
+            } else if (x > 0 && x < imgup.getWidth() && y > ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight() && y < (ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight()) + (imgup.getHeight())) {
                 System.out.println("sunny");
                 boolforUp = false;
-            } else if (x > (ScreenW - imgdown.getWidth()) && x < ScreenW && y > ScreenH - 50 - imgup.getHeight() && y < (ScreenH - 50 - imgup.getHeight()) + (imgup.getHeight())) {
+            } else if (x > (ScreenW - imgdown.getWidth()) && x < ScreenW && y > ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight() && y < (ScreenH - 50 + AdsHeightDisplacement - imgup.getHeight()) + (imgup.getHeight())) {
 
                 boolforDown = false;
             }
