@@ -21,8 +21,8 @@ public class GameAnimation extends TimerTask {
     public void run() {
         if (MyGameCanvas.beginGame && !canvas.boolPause) {
             if (canvas.boolready) {
-                canvas.count3++;
-                if (canvas.count3 == 20) {
+                canvas.readyTicks++;
+                if (canvas.readyTicks == 20) {
                     canvas.boolready = false;
                 }
             } else {
@@ -30,11 +30,11 @@ public class GameAnimation extends TimerTask {
                 canvas.Movement1();
                 canvas.accelrate();
                 if (canvas.boolforfire) {
-                    canvas.bool = false;
+                    canvas.bulletFollowsArrow = false;
                     canvas.img_x -= 20;
                     if (canvas.img_x < -MyGameCanvas.img3.getWidth()) {
                         canvas.img_x = canvas.arrowX - MyGameCanvas.img3.getWidth();
-                        canvas.bool = true;
+                        canvas.bulletFollowsArrow = true;
                         canvas.boolforfire = false;
                     }
                 }

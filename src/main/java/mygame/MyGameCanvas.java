@@ -33,7 +33,7 @@ public class MyGameCanvas extends Canvas {
     public boolean[] isAsdOn = {true, true};
     boolean screen_size = true;
     int ScreenH, ScreenW;
-    int count3, count4;
+    int readyTicks, blastTicks;
     public int tempScreenW = 0;
     public int tempScreenH = 0;
     Balloon balloon[];
@@ -47,13 +47,13 @@ public class MyGameCanvas extends Canvas {
             tempImg, imgsballoon,
             background, arrow, imgBalloon, imgblast, imglevel3, imglevel2,
             speaialBalloon, imgBalloon1;
-    public boolean boolforUp, boolforDown, boolforfire, bool5 = true, bool6 = true,
+    public boolean boolforUp, boolforDown, boolforfire, gameOver = true, level3ClockDue = true,
             boolforlevel1 = false, boolforlevel2 = false, boolforgameover,
             boolforlevel3, boolready = false, boolPause = true,
             boolforscore, boolforwin;
-    public static boolean bool9 = true,
+    public static boolean level2ClockDue = true,
             boolimglevel2 = false, boolimglevel3 = false, boolforCounter,
-            bool1 = true, bool2 = true,
+            level2BannerDue = true, level3BannerDue = true,
             beginGame;
     boolean boolblast = false;
     int selectedMenuMinValue, selectedMenuMaxValue;
@@ -66,7 +66,7 @@ public class MyGameCanvas extends Canvas {
     public static int score;
     int[] X, Y;
     MenuCanvas MC;
-    public boolean bool, timeforspecialballon = false;
+    public boolean bulletFollowsArrow, timeforspecialballon = false;
     Timer GameTimer;
 
     /**
@@ -156,7 +156,7 @@ public class MyGameCanvas extends Canvas {
         ScreenH = super.getHeight();
         ScreenW = super.getWidth();
         beginGame = true;
-        bool = true;
+        bulletFollowsArrow = true;
         screen_size = true;
         score = 0;
         boolready = true;
@@ -164,13 +164,13 @@ public class MyGameCanvas extends Canvas {
         boolPause = false;
         boolforfire = false;
         boolforCounter = true;
-        bool1 = true;
-        bool2 = true;
-        bool5 = false;
-        bool6 = true;
-        bool9 = true;
-        count3 = 0;
-        count4 = 0;
+        level2BannerDue = true;
+        level3BannerDue = true;
+        gameOver = false;
+        level3ClockDue = true;
+        level2ClockDue = true;
+        readyTicks = 0;
+        blastTicks = 0;
         boolforlevel1 = true;
         boolforlevel2 = false;
         boolforlevel3 = false;
@@ -251,25 +251,25 @@ public class MyGameCanvas extends Canvas {
     /**
      * Level 2 starts at score 10 or more and level 3 at 16 or more. Because the test is >=, a +3
      * jump from 9 to 12 still triggers it. Each transition restarts counter at 500 only once,
-     * guarded by bool9 and bool6. bool1 and bool2 make sure each level banner flag is raised only
-     * once.
+     * guarded by level2ClockDue and level3ClockDue. level2BannerDue and level3BannerDue make sure
+     * each level banner flag is raised only once.
      */
     public void levelChange() {
         if (score >= 10) {
             boolforlevel1 = false;
 
-            if (bool9) {
+            if (level2ClockDue) {
                 counter = 500;
-                bool9 = false;
+                level2ClockDue = false;
             }
 
             boolforlevel2 = true;
 
-            if (bool1) {
+            if (level2BannerDue) {
                 boolimglevel2 = true;
 
             }
-            bool1 = false;
+            level2BannerDue = false;
         }
 
         // Level 3 clears both earlier flags, so Movement calls only one accelerate method per
@@ -277,15 +277,15 @@ public class MyGameCanvas extends Canvas {
         if (score >= 16) {
             boolforlevel1 = false;
             boolforlevel2 = false;
-            if (bool6) {
+            if (level3ClockDue) {
                 counter = 500;
-                bool6 = false;
+                level3ClockDue = false;
             }
             boolforlevel3 = true;
 
-            if (bool2) {
+            if (level3BannerDue) {
                 boolimglevel3 = true;
-                bool2 = false;
+                level3BannerDue = false;
             }
 
         }
@@ -457,7 +457,7 @@ public class MyGameCanvas extends Canvas {
         if (boolimglevel3) {
             drawLeve3img3(g);
         }
-        if (bool5) {
+        if (gameOver) {
             exit(g);
         }
         if (boolPause) {
@@ -484,10 +484,10 @@ public class MyGameCanvas extends Canvas {
     }
 
     /**
-     * While bool is true the bullet follows the arrow vertically.
+     * While bulletFollowsArrow is true the bullet follows the arrow vertically.
      */
     public void drawbullt(Graphics g) {
-        if (bool) {
+        if (bulletFollowsArrow) {
             img_y = arrowY;
         }
         spriteimg3.setFrame(0);
@@ -639,13 +639,13 @@ public class MyGameCanvas extends Canvas {
 
     /**
      * The == test ends the round only when counter passes through exactly 0. Reaching it stops
-     * play and shows the exit screen through bool5.
+     * play and shows the exit screen through gameOver.
      */
     public void Counter() {
         counter--;
         if (counter == 0) {
             beginGame = false;
-            bool5 = true;
+            gameOver = true;
 
         }
     }
@@ -844,17 +844,17 @@ public class MyGameCanvas extends Canvas {
     }
 
     /**
-     * Once boolblast is set, the tenth call ends the round and resets count4 for the next use.
+     * Once boolblast is set, the tenth call ends the round and resets blastTicks for the next use.
      */
     public void showBoolBlast() {
         if (boolblast) {
-            count4++;
+            blastTicks++;
         }
-        if (count4 == 10) {
+        if (blastTicks == 10) {
             boolblast = false;
             beginGame = false;
-            bool5 = true;
-            count4 = 0;
+            gameOver = true;
+            blastTicks = 0;
 
         }
     }

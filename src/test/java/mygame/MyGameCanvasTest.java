@@ -78,13 +78,13 @@ public class MyGameCanvasTest {
         canvas.keyPressed(-1);
         tick(1);
         canvas.keyReleased(-1);
-        assertFalse(canvas.bool);
+        assertFalse(canvas.bulletFollowsArrow);
         assertEquals(canvas.arrowY + 10, canvas.img_y);
         for (int i = 0; i < 50 && canvas.boolforfire; i++) {
             tick(1);
         }
         assertEquals(canvas.arrowX - MyGameCanvas.img3.getWidth(), canvas.img_x);
-        assertTrue(canvas.bool);
+        assertTrue(canvas.bulletFollowsArrow);
     }
 
     /**
@@ -138,7 +138,7 @@ public class MyGameCanvasTest {
         tick(20);
         MyGameCanvas.counter = 1;
         tick(1);
-        assertTrue(canvas.bool5);
+        assertTrue(canvas.gameOver);
         assertFalse(MyGameCanvas.beginGame);
     }
 
