@@ -40,7 +40,7 @@ public class Balloon {
      */
     public void setCoordinates() {
         int field = Constants.CANVAS_WIDTH - MyGameCanvas.arrow.getWidth()
-                - MyGameCanvas.img3.getWidth() - spriteBalloon.getWidth();
+                - MyGameCanvas.imgbullet.getWidth() - spriteBalloon.getWidth();
         X[i] = random.nextInt(field);
         Y[i] = Constants.CANVAS_HEIGHT + random.nextInt(Constants.CANVAS_HEIGHT / 2);
     }

@@ -32,8 +32,8 @@ public class GameAnimation extends TimerTask {
                 if (canvas.boolforfire) {
                     canvas.bulletFollowsArrow = false;
                     canvas.img_x -= 20;
-                    if (canvas.img_x < -MyGameCanvas.img3.getWidth()) {
-                        canvas.img_x = canvas.arrowX - MyGameCanvas.img3.getWidth();
+                    if (canvas.img_x < -MyGameCanvas.imgbullet.getWidth()) {
+                        canvas.img_x = canvas.arrowX - MyGameCanvas.imgbullet.getWidth();
                         canvas.bulletFollowsArrow = true;
                         canvas.boolforfire = false;
                     }

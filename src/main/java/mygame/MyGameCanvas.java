@@ -42,9 +42,9 @@ public class MyGameCanvas extends Canvas {
     public static int MaxspeaialBalloon = 1;
     public Sprite spriteBalloon;
     public Sprite spritearrow;
-    public Sprite spriteimg3;
-    public static Image img1, imgReady, imgOK, imgPause, imgRight, gameover, imgup, imgdown, img3,
-            tempImg, imgsballoon,
+    public Sprite spritebullet;
+    public static Image imgbackground, imgReady, imgOK, imgPause, imgRight, gameover, imgup, imgdown,
+            imgbullet, tempImg, imgsballoon,
             background, arrow, imgBalloon, imgblast, imglevel3, imglevel2,
             speaialBalloon, imgBalloon1;
     public boolean boolforUp, boolforDown, boolforfire, gameOver = true, level3ClockDue = true,
@@ -147,7 +147,7 @@ public class MyGameCanvas extends Canvas {
     }
 
     /**
-     * Resets a round. It needs LoadImages to have set arrow and img3 first.
+     * Resets a round. It needs LoadImages to have set arrow and imgbullet first.
      */
     void setInitialValues() {
 
@@ -178,13 +178,13 @@ public class MyGameCanvas extends Canvas {
         boolimglevel2 = false;
         boolblast = false;
         counter = 500;
-        // On a 240-wide screen the arrow is (int)(0.1708333*240)=40 wide and img3 is 9 wide, so
+        // On a 240-wide screen the arrow is (int)(0.1708333*240)=40 wide and imgbullet 9 wide, so
         // arrowX=200 and img_x=191: the bullet starts just left of the arrow.
         arrowX = ScreenW - arrow.getWidth();
 
 
         arrowY = ScreenH / 2;
-        img_x = arrowX - img3.getWidth();
+        img_x = arrowX - imgbullet.getWidth();
         img_y = arrowY;
 
 
@@ -298,7 +298,7 @@ public class MyGameCanvas extends Canvas {
     public void exit(Graphics g) {
 
         try {
-            g.drawImage(img1, ScreenW - ScreenW, ScreenH - ScreenH, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(imgbackground, ScreenW - ScreenW, ScreenH - ScreenH, Graphics.TOP | Graphics.LEFT);
 
             g.drawImage(gameover, ScreenW / 2, ScreenH / 3, Graphics.HCENTER | Graphics.VCENTER);
 
@@ -325,11 +325,11 @@ public class MyGameCanvas extends Canvas {
             imglevel3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/level3.png"), (int) (0.8333333 * ScreenW), (int) (0.3125 * ScreenH));
             imglevel2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/level2.png"), (int) (0.8333333 * ScreenW), (int) (0.3125 * ScreenH));
 
-            img1 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/background.png"), ScreenW, ScreenH);
+            imgbackground = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/background.png"), ScreenW, ScreenH);
             tempImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), ScreenW, 50);
             arrow = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/arrow.png"), (int) (0.1708333 * ScreenW), (int) (0.1281249 * ScreenH));
-            img3 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/img3.png"), (int) (0.04166666 * ScreenW), (int) (0.03125 * ScreenH));
-            spriteimg3 = new Sprite(img3, img3.getWidth(), img3.getHeight());
+            imgbullet = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/img3.png"), (int) (0.04166666 * ScreenW), (int) (0.03125 * ScreenH));
+            spritebullet = new Sprite(imgbullet, imgbullet.getWidth(), imgbullet.getHeight());
             spritearrow = new Sprite(arrow, arrow.getWidth(), arrow.getHeight());
             gameover = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/gameover.png"), (int) (5.0 / 6.0 * ScreenW), (int) (0.3125 * ScreenH));
             imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/ready.png"), (int) (5.0 / 6.0 * ScreenW), (int) (0.3125 * ScreenH));
@@ -423,7 +423,7 @@ public class MyGameCanvas extends Canvas {
             for (int i = 0; i < MaxBalloon; i++) {
 
                 // Pixel-level collision, tested after the sprites were positioned in this frame.
-                if (spriteimg3.collidesWith(balloon[i].spriteBalloon, true)) {
+                if (spritebullet.collidesWith(balloon[i].spriteBalloon, true)) {
                     score++;
                     balloon[i].Y[balloon[i].i] = -50;
                 }
@@ -433,7 +433,7 @@ public class MyGameCanvas extends Canvas {
 
                 // A special balloon scores 3, and the blast is drawn before the balloon moves off
                 // screen.
-                if (spriteimg3.collidesWith(balloon1[i].spriteBalloon1, true)) {
+                if (spritebullet.collidesWith(balloon1[i].spriteBalloon1, true)) {
                     score = score + 3;
                     Blast_1(g);
                     balloon1[i].Y[balloon1[i].i] = -50;
@@ -490,9 +490,9 @@ public class MyGameCanvas extends Canvas {
         if (bulletFollowsArrow) {
             img_y = arrowY;
         }
-        spriteimg3.setFrame(0);
-        spriteimg3.setPosition(img_x, img_y);
-        spriteimg3.paint(g);
+        spritebullet.setFrame(0);
+        spritebullet.setPosition(img_x, img_y);
+        spritebullet.paint(g);
     }
 
     public void drawArrow(Graphics g) {
@@ -535,7 +535,7 @@ public class MyGameCanvas extends Canvas {
 
     private void drawBackground(Graphics g) {
 
-        g.drawImage(img1, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(imgbackground, 0, 0, Graphics.TOP | Graphics.LEFT);
 
     }
 

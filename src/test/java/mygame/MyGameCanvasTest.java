@@ -83,7 +83,7 @@ public class MyGameCanvasTest {
         for (int i = 0; i < 50 && canvas.boolforfire; i++) {
             tick(1);
         }
-        assertEquals(canvas.arrowX - MyGameCanvas.img3.getWidth(), canvas.img_x);
+        assertEquals(canvas.arrowX - MyGameCanvas.imgbullet.getWidth(), canvas.img_x);
         assertTrue(canvas.bulletFollowsArrow);
     }
 
