@@ -39,14 +39,14 @@ public class MyGameCanvas extends Canvas {
     Balloon balloon[];
     SpecialBalloon balloon1[];
     public static int MaxBalloon = 4;
-    public static int MaxspeaialBalloon = 1;
+    public static int MaxSpecialBalloon = 1;
     public Sprite spriteBalloon;
     public Sprite spritearrow;
     public Sprite spritebullet;
     public static Image imgbackground, imgReady, imgOK, imgPause, imgRight, gameover, imgup, imgdown,
             imgbullet, tempImg, imgsballoon,
             background, arrow, imgBalloon, imgblast, imglevel3, imglevel2,
-            speaialBalloon, imgBalloon1;
+            specialBalloon, imgBalloon1;
     public boolean boolforUp, boolforDown, boolforfire, gameOver = true, level3ClockDue = true,
             boolforlevel1 = false, boolforlevel2 = false, boolforgameover,
             boolforlevel3, boolready = false, boolPause = true,
@@ -114,7 +114,7 @@ public class MyGameCanvas extends Canvas {
         screen_size = true;
         LoadImages();
         Generate();
-        SGenrerate();
+        SGenerate();
         createSprite();
         createSprite1();
 
@@ -135,12 +135,12 @@ public class MyGameCanvas extends Canvas {
     }
 
     /**
-     * The special balloon array always has length 1, and its loops use the literal 1, not
-     * MaxspeaialBalloon.
+     * The special balloon array is sized once from MaxSpecialBalloon, as Generate does for
+     * MaxBalloon.
      */
-    private void SGenrerate() {
-        balloon1 = new SpecialBalloon[1];
-        for (int i = 0; i < 1; i++) {
+    private void SGenerate() {
+        balloon1 = new SpecialBalloon[MaxSpecialBalloon];
+        for (int i = 0; i < MaxSpecialBalloon; i++) {
 
             balloon1[i] = new SpecialBalloon();
         }
@@ -194,7 +194,7 @@ public class MyGameCanvas extends Canvas {
         }
 
 
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < MaxSpecialBalloon; i++) {
             balloon1[i].setCoordinates();
             balloon1[i].startTimer();
         }
@@ -232,7 +232,7 @@ public class MyGameCanvas extends Canvas {
 
     public void Movement1() {
 
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < MaxSpecialBalloon; i++) {
             if (boolforlevel1) {
                 balloon1[i].accelerate_1();
             }
@@ -382,7 +382,7 @@ public class MyGameCanvas extends Canvas {
 
     private void createSprite1() {
 
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < MaxSpecialBalloon; i++) {
             balloon1[i].createSprite(imgBalloon1, imgBalloon1.getWidth() / 4, imgBalloon1.getHeight());
             System.out.println("sprite 2 created");
         }
@@ -429,7 +429,7 @@ public class MyGameCanvas extends Canvas {
                 }
             }
 
-            for (int i = 0; i < 1; i++) {
+            for (int i = 0; i < MaxSpecialBalloon; i++) {
 
                 // A special balloon scores 3, and the blast is drawn before the balloon moves off
                 // screen.
@@ -556,7 +556,7 @@ public class MyGameCanvas extends Canvas {
     }
 
     void loadofSpecialBalloon(Graphics g) {
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < MaxSpecialBalloon; i++) {
             balloon1[i].drawBalloon(g);
         }
     }
