@@ -12,7 +12,6 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * Game screen for one round. A single Timer runs GameAnimation with this canvas every 100 ms, and
@@ -298,7 +297,7 @@ public class MyGameCanvas extends Canvas {
     public void exit(Graphics g) {
 
         try {
-            g.drawImage(imgbackground, ScreenW - ScreenW, ScreenH - ScreenH, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(imgbackground, 0, 0, Graphics.TOP | Graphics.LEFT);
 
             g.drawImage(gameover, ScreenW / 2, ScreenH / 3, Graphics.HCENTER | Graphics.VCENTER);
 
@@ -744,7 +743,7 @@ public class MyGameCanvas extends Canvas {
 
     void openBottumURl() {
         try {
-            ((MIDlet) AppMidlet).platformRequest(MenuCanvas.addURL1);
+            AppMidlet.platformRequest(MenuCanvas.addURL1);
         } catch (Exception ee) {
         }
     }
@@ -752,7 +751,7 @@ public class MyGameCanvas extends Canvas {
     void openTopURl() {
         try {
 
-            ((MIDlet) AppMidlet).platformRequest(MenuCanvas.addURL);
+            AppMidlet.platformRequest(MenuCanvas.addURL);
 
         } catch (Exception ee) {
 
