@@ -28,7 +28,7 @@ public class GameAnimation extends TimerTask {
             } else {
                 canvas.Movement();
                 canvas.Movement1();
-                canvas.accelrate();
+                canvas.accelerate();
                 if (canvas.boolforfire) {
                     canvas.bulletFollowsArrow = false;
                     canvas.img_x -= 20;

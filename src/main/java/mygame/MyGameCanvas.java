@@ -413,7 +413,7 @@ public class MyGameCanvas extends Canvas {
             drawArrow(g);
             loadofBalloon(g);
             loadofSpecialBalloon(g);
-            drawbullt(g);
+            drawBullet(g);
             drawTimeLeft(g);
             drawScore(g);
 
@@ -450,11 +450,11 @@ public class MyGameCanvas extends Canvas {
 
         }
         if (boolimglevel2) {
-            drawLeve2img2(g);
+            drawLevel2(g);
         }
 
         if (boolimglevel3) {
-            drawLeve3img3(g);
+            drawLevel3(g);
         }
         if (gameOver) {
             exit(g);
@@ -470,11 +470,11 @@ public class MyGameCanvas extends Canvas {
 
     }
 
-    public void drawLeve2img2(Graphics g) {
+    public void drawLevel2(Graphics g) {
         g.drawImage(imglevel2, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
-    public void drawLeve3img3(Graphics g) {
+    public void drawLevel3(Graphics g) {
         g.drawImage(imglevel3, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
@@ -485,7 +485,7 @@ public class MyGameCanvas extends Canvas {
     /**
      * While bulletFollowsArrow is true the bullet follows the arrow vertically.
      */
-    public void drawbullt(Graphics g) {
+    public void drawBullet(Graphics g) {
         if (bulletFollowsArrow) {
             img_y = arrowY;
         }
@@ -504,7 +504,7 @@ public class MyGameCanvas extends Canvas {
      * The bound is checked before the 10 px step, so the arrow can pass it by up to 9 px. For
      * example, an arrowY 5 px below the top limit ends 5 px above it.
      */
-    public void accelrate() {
+    public void accelerate() {
         if (boolforUp) {
             if (arrowY > MenuCanvas.addImg.getHeight()) {
                 arrowY -= 10;
@@ -741,7 +741,7 @@ public class MyGameCanvas extends Canvas {
         }
     }
 
-    void openBottumURl() {
+    void openBottomURl() {
         try {
             AppMidlet.platformRequest(MenuCanvas.addURL1);
         } catch (Exception ee) {
@@ -785,7 +785,7 @@ public class MyGameCanvas extends Canvas {
 
         } else if (y >= (ScreenH - MenuCanvas.addImg.getHeight()) + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
-            openBottumURl();
+            openBottomURl();
             beginGame = false;
             boolPause = true;
         } else if (
