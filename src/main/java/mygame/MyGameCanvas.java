@@ -518,10 +518,9 @@ public class MyGameCanvas extends Canvas {
     }
 
     public void drawScore(Graphics g) {
-        int gap = ResultFont.getHeight();
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
-        g.drawString("SCORE :" + score + "", (gap), 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
+        g.drawString("SCORE :" + score + "", ResultFont.getHeight(), 50 - AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 
     }
 
